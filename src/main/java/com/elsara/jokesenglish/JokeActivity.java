@@ -1,0 +1,208 @@
+package com.elsara.jokesenglish;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.SeekBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.google.android.gms.ads.AdView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Pages through the jokes of the category passed in the intent, one at a time. The "category" extra
+ * names the category for DatabaseAccess.getQuotes and "categoryRus" is its title.
+ */
+public class JokeActivity extends AppCompatActivity {
+
+    DatabaseHandler dbBookmarks;
+
+    String jokesCategory;
+    String jokesCategoryRus;
+    TextView toolbarText;
+    TextView jokeText;
+    TextView countJokes;
+    Button back;
+    Button forward;
+    float textSize;
+    ImageButton zoomIn;
+    ImageButton zoomOut;
+    ImageButton sharejoke;
+    ImageButton bookjoke;
+    ImageButton backward;
+    ArrayList<String> jokes;
+    // Index into jokes, kept within 0..jokes.size()-1 like on the bookmark screen.
+    int jokesCounter;
+    SeekBar seekBar;
+    // Create object of SharedPreferencesText
+    SharedPreferencesText catText = new SharedPreferencesText();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_joke);
+
+        Toolbar toolBar = (Toolbar) findViewById(R.id.toolbarJoke);
+        setSupportActionBar(toolBar);
+        // Remove title from ActionBar in Toolbar
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        // Get value of textSize from SharedPreferences
+        textSize = catText.getValue(this);
+        jokesCategory = getIntent().getStringExtra("category");
+        jokesCategoryRus = getIntent().getStringExtra("categoryRus");
+        retrieveDataBase();
+
+        // Load Banner ad
+        AdView mBannerAd = (AdView) findViewById(R.id.adViewJoke);
+        new AdsController(this).loadBanner(mBannerAd);
+
+        setViews();
+        setTexts();
+        setButtonListeners();
+    }
+
+    private void retrieveDataBase() {
+        DatabaseAccess databaseAccess = DatabaseAccess.getInstance(this);
+        databaseAccess.open();
+        List<String> listJokes = databaseAccess.getQuotes(jokesCategory);
+        jokes = new ArrayList<>(listJokes);
+        databaseAccess.close();
+    }
+
+    private void setViews() {
+
+        dbBookmarks = new DatabaseHandler(this);
+        jokeText = (TextView) findViewById(R.id.textJoke_joke);
+        toolbarText = (TextView) findViewById(R.id.toolbar_title_joke);
+        countJokes = (TextView) findViewById(R.id.num_jokes_joke);
+        back = (Button) findViewById(R.id.back_joke);
+        forward = (Button) findViewById(R.id.forward_joke);
+        jokeText.setSingleLine(false);
+        // Set joke text size to saved in SharedPreferences
+        jokeText.setTextSize(textSize);
+        zoomIn = (ImageButton) findViewById(R.id.zoom_in_joke);
+        zoomOut = (ImageButton) findViewById(R.id.zoom_out_joke);
+        backward = (ImageButton) findViewById(R.id.backward_joke);
+        sharejoke = (ImageButton) findViewById(R.id.sharejoke_joke);
+        bookjoke = (ImageButton) findViewById(R.id.bookmarkjoke_joke);
+        seekBar = (SeekBar) findViewById(R.id.seekBar_joke);
+        seekBar.setMax(jokes.size() - 1);
+        toolbarText.setText(jokesCategoryRus);
+    }
+
+    // The same cleanup as the other joke screens; shared and bookmarked text is what is shown.
+    private String cleanJoke() {
+        return jokes.get(jokesCounter).replace("\\n", "").replace("&quot;", " ").replace("\\r", " ").replace(".", "\n");
+    }
+
+    private void setTexts() {
+        // The counter shown to the user is 1-based.
+        countJokes.setText((jokesCounter + 1) + "/" + jokes.size());
+        jokeText.setText(cleanJoke());
+    }
+
+    private void setButtonListeners() {
+        back.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Stepping back from the first joke wraps to the last.
+                jokesCounter = jokesCounter - 1;
+                if (jokesCounter < 0) {
+                    jokesCounter = jokes.size() - 1;
+                }
+                seekBar.setProgress(jokesCounter);
+                setTexts();
+            }
+        });
+
+        forward.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Stepping past the last joke wraps to index 0.
+                jokesCounter = jokesCounter + 1;
+                if (jokesCounter > jokes.size() - 1) {
+                    jokesCounter = 0;
+                }
+                seekBar.setProgress(jokesCounter);
+                setTexts();
+            }
+        });
+
+        zoomIn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // Increase joke text size
+                jokeText.setTextSize(++textSize);
+                // Save value of textSize to SharedPreferences
+                catText.save(JokeActivity.this, textSize);
+            }
+        });
+        zoomOut.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // Reduce joke text size, never below 0
+                textSize--;
+                if (textSize < 0) {
+                    textSize = 0;
+                }
+                jokeText.setTextSize(textSize);
+                // Save value of textSize to SharedPreferences
+                catText.save(JokeActivity.this, textSize);
+            }
+        });
+
+        backward.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                finish(); // close activity
+            }
+        });
+
+        sharejoke.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // Share joke text
+                Intent sendIntent = new Intent();
+                sendIntent.setAction(Intent.ACTION_SEND);
+                sendIntent.putExtra(Intent.EXTRA_TEXT, cleanJoke());
+                sendIntent.setType("text/plain");
+                startActivity(sendIntent);
+            }
+        });
+
+        bookjoke.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // Add bookmarked joke to database under the category title
+                dbBookmarks.addLink(new JokeEvent(jokesCategoryRus, cleanJoke()));
+                Toast.makeText(JokeActivity.this, "Added to bookmarks",
+                        Toast.LENGTH_SHORT).show();
+            }
+        });
+
+        seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                jokesCounter = progress;
+                setTexts();
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar seekBar) {
+
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar seekBar) {
+
+            }
+        });
+    }
+}
