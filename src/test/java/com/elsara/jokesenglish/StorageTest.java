@@ -11,6 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
@@ -51,7 +52,7 @@ public class StorageTest {
     public void categoriesAreSavedAsASet() {
         SharedPreferedCategories categories = new SharedPreferedCategories();
         assertNull(categories.getValue(context));
-        categories.save(context, new java.util.ArrayList<>(Arrays.asList("a", "b", "a")));
+        categories.save(context, new ArrayList<>(Arrays.asList("a", "b", "a")));
         assertEquals(new HashSet<>(Arrays.asList("a", "b")), categories.getValue(context));
         categories.removeValue(context);
         assertNull(categories.getValue(context));
