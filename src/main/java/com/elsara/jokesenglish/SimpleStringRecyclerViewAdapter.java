@@ -63,6 +63,8 @@ public class SimpleStringRecyclerViewAdapter
      * key, so catItems must be at least as long as items or a tap throws.
      */
     public SimpleStringRecyclerViewAdapter(Context context, ArrayList<String> items, ArrayList<String> catItems) {
+        context.getTheme().resolveAttribute(R.attr.selectableItemBackground, mTypedValue, true);
+        mBackground = mTypedValue.resourceId;
         mValues = items;
         mCatValues = catItems;
         this.context = context;
