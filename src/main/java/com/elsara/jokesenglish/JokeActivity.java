@@ -49,7 +49,7 @@ public class JokeActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_joke);
 
-        Toolbar toolBar = (Toolbar) findViewById(R.id.toolbarJoke);
+        Toolbar toolBar = findViewById(R.id.toolbarJoke);
         setSupportActionBar(toolBar);
         // Remove title from ActionBar in Toolbar
         getSupportActionBar().setDisplayShowTitleEnabled(false);
@@ -60,7 +60,7 @@ public class JokeActivity extends AppCompatActivity {
         retrieveDataBase();
 
         // Load Banner ad
-        AdView mBannerAd = (AdView) findViewById(R.id.adViewJoke);
+        AdView mBannerAd = findViewById(R.id.adViewJoke);
         new AdsController(this).loadBanner(mBannerAd);
 
         setViews();
@@ -79,20 +79,20 @@ public class JokeActivity extends AppCompatActivity {
     private void setViews() {
 
         dbBookmarks = new DatabaseHandler(this);
-        jokeText = (TextView) findViewById(R.id.textJoke_joke);
-        toolbarText = (TextView) findViewById(R.id.toolbar_title_joke);
-        countJokes = (TextView) findViewById(R.id.num_jokes_joke);
-        back = (Button) findViewById(R.id.back_joke);
-        forward = (Button) findViewById(R.id.forward_joke);
+        jokeText = findViewById(R.id.textJoke_joke);
+        toolbarText = findViewById(R.id.toolbar_title_joke);
+        countJokes = findViewById(R.id.num_jokes_joke);
+        back = findViewById(R.id.back_joke);
+        forward = findViewById(R.id.forward_joke);
         jokeText.setSingleLine(false);
         // Set joke text size to saved in SharedPreferences
         jokeText.setTextSize(textSize);
-        zoomIn = (ImageButton) findViewById(R.id.zoom_in_joke);
-        zoomOut = (ImageButton) findViewById(R.id.zoom_out_joke);
-        backward = (ImageButton) findViewById(R.id.backward_joke);
-        sharejoke = (ImageButton) findViewById(R.id.sharejoke_joke);
-        bookjoke = (ImageButton) findViewById(R.id.bookmarkjoke_joke);
-        seekBar = (SeekBar) findViewById(R.id.seekBar_joke);
+        zoomIn = findViewById(R.id.zoom_in_joke);
+        zoomOut = findViewById(R.id.zoom_out_joke);
+        backward = findViewById(R.id.backward_joke);
+        sharejoke = findViewById(R.id.sharejoke_joke);
+        bookjoke = findViewById(R.id.bookmarkjoke_joke);
+        seekBar = findViewById(R.id.seekBar_joke);
         seekBar.setMax(jokes.size() - 1);
         toolbarText.setText(jokesCategoryRus);
     }

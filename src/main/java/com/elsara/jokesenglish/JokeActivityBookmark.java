@@ -53,7 +53,7 @@ public class JokeActivityBookmark extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_joke_bookmark);
 
-        Toolbar toolBar = (Toolbar) findViewById(R.id.toolbarBookmarkJoke);
+        Toolbar toolBar = findViewById(R.id.toolbarBookmarkJoke);
         setSupportActionBar(toolBar);
         // Remove title from ActionBar in Toolbar
         getSupportActionBar().setDisplayShowTitleEnabled(false);
@@ -66,7 +66,7 @@ public class JokeActivityBookmark extends AppCompatActivity {
         jokesCounter = getIntent().getIntExtra("index",0);
 
         // Load Banner ad
-        AdView mBannerAd = (AdView) findViewById(R.id.adViewBookJoke);
+        AdView mBannerAd = findViewById(R.id.adViewBookJoke);
         new AdsController(this).loadBanner(mBannerAd);
 
         // setViews must run before setTexts, which writes into the views that setViews looks up.
@@ -78,21 +78,21 @@ public class JokeActivityBookmark extends AppCompatActivity {
     private void setViews() {
 
         dbBookmarks = new DatabaseHandler(this);
-        jokeText = (TextView) findViewById(R.id.textJoke_bookmark);
-        toolbarText = (TextView) findViewById(R.id.toolbar_title_bookmark);
-        countJokes = (TextView) findViewById(R.id.num_jokes_bookmark);
-        back = (Button) findViewById(R.id.back_bookmark);
-        forward = (Button) findViewById(R.id.forward_bookmark);
+        jokeText = findViewById(R.id.textJoke_bookmark);
+        toolbarText = findViewById(R.id.toolbar_title_bookmark);
+        countJokes = findViewById(R.id.num_jokes_bookmark);
+        back = findViewById(R.id.back_bookmark);
+        forward = findViewById(R.id.forward_bookmark);
         jokeText.setSingleLine(false);
         // Set joke text size to saved in SharedPreferences
         jokeText.setTextSize(textSize);
-        zoomIn = (ImageButton)findViewById(R.id.zoom_in_bookmark);
-        zoomOut = (ImageButton) findViewById(R.id.zoom_out_bookmark);
-        backward = (ImageButton)findViewById(R.id.backward_bookmark);
+        zoomIn = findViewById(R.id.zoom_in_bookmark);
+        zoomOut = findViewById(R.id.zoom_out_bookmark);
+        backward = findViewById(R.id.backward_bookmark);
 
-        sharejoke = (ImageButton)findViewById(R.id.sharejoke_bookmark);
-        bookjoke = (ImageButton)findViewById(R.id.bookmarkjoke_bookmark);
-        seekBar = (SeekBar) findViewById(R.id.seekBar_bookmark);
+        sharejoke = findViewById(R.id.sharejoke_bookmark);
+        bookjoke = findViewById(R.id.bookmarkjoke_bookmark);
+        seekBar = findViewById(R.id.seekBar_bookmark);
         // Max is the last valid index, so 12 jokes give 0..11. The listener is attached later, in
         // setButtonListeners, so this initial setProgress does not trigger setTexts.
         seekBar.setMax(jokes.size()-1);

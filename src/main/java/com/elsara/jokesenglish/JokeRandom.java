@@ -43,7 +43,7 @@ public class JokeRandom extends AppCompatActivity implements View.OnClickListene
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_joke_random);
-        Toolbar toolBar = (Toolbar) findViewById(R.id.toolbar_random);
+        Toolbar toolBar = findViewById(R.id.toolbar_random);
         setSupportActionBar(toolBar);
         // remove title from actionBar int Toolbar
         getSupportActionBar().setDisplayShowTitleEnabled(false);
@@ -52,7 +52,7 @@ public class JokeRandom extends AppCompatActivity implements View.OnClickListene
         retrieveDataBase();
 
         // Load Banner Ad
-        AdView mBannerAd = (AdView) findViewById(R.id.adViewRandomJoke);
+        AdView mBannerAd = findViewById(R.id.adViewRandomJoke);
         new AdsController(this).loadBanner(mBannerAd);
 
         setViews();
@@ -61,20 +61,20 @@ public class JokeRandom extends AppCompatActivity implements View.OnClickListene
     }
 
     private void setViews() {
-        random = (ImageButton) findViewById(R.id.random);
+        random = findViewById(R.id.random);
         dbBookmarks = new DatabaseHandler(this);
-        jokeText = (TextView)findViewById(R.id.textJoke);
-        toolbarText = (TextView) findViewById(R.id.toolbar_title_random);
+        jokeText = findViewById(R.id.textJoke);
+        toolbarText = findViewById(R.id.toolbar_title_random);
 
         jokeText.setSingleLine(false);
         // Set joke text size to saved in SharedPreferences
         jokeText.setTextSize(textSize);
 
-        backward = (ImageButton) findViewById(R.id.backward);
-        sharejoke = (ImageButton) findViewById(R.id.sharejoke);
-        bookjoke = (ImageButton)findViewById(R.id.bookmarkjoke);
-        zoomIn = (ImageButton)findViewById(R.id.zoom_in);
-        zoomOut = (ImageButton)findViewById(R.id.zoom_out);
+        backward = findViewById(R.id.backward);
+        sharejoke = findViewById(R.id.sharejoke);
+        bookjoke = findViewById(R.id.bookmarkjoke);
+        zoomIn = findViewById(R.id.zoom_in);
+        zoomOut = findViewById(R.id.zoom_out);
     }
 
     private void setTexts(){

@@ -16,7 +16,7 @@ class LinksViewHolder extends RecyclerView.ViewHolder {
         // false, since RecyclerView attaches the row itself.
         super(LayoutInflater.from(container.getContext()).inflate(R.layout.row_view, container, false));
 
-        titleTextView = (TextView) itemView.findViewById(R.id.title_text_view);
-        undoButton = (Button) itemView.findViewById(R.id.undo_button);
+        titleTextView = itemView.findViewById(R.id.title_text_view);
+        undoButton = itemView.findViewById(R.id.undo_button);
     }
 }

@@ -25,14 +25,14 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_list);
 
-        Toolbar toolBar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolBar = findViewById(R.id.toolbar);
         setSupportActionBar(toolBar);
         // 0 means no stored size, and the joke screens apply the stored size as it is
         if (catText.getValue(this) == 0) {
             catText.save(this, DEFAULT_TEXT_SIZE);
         }
 
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
+        RecyclerView recyclerView = findViewById(R.id.recyclerview);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(new SimpleStringRecyclerViewAdapter(this,
                 jokesCategory.getCategoryNamesRus(), jokesCategory.getCategoryNames()));

@@ -30,7 +30,7 @@ public class PopupWindowAbout extends AppCompatActivity {
         // int cast drops any fraction.
         getWindow().setLayout((int) (width*.75), (int) (height*.75));
 
-        licenseIcons = (TextView) findViewById(R.id.iconLicense);
+        licenseIcons = findViewById(R.id.iconLicense);
         // The one-argument fromHtml is deprecated from Android N, so newer devices pass the
         // legacy-mode flag. Both branches render the same anchors.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {

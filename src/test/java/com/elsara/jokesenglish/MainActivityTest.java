@@ -21,7 +21,7 @@ public class MainActivityTest {
     @Test
     public void listsCategoriesAndOpensOneThroughTheAds() {
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
-        RecyclerView list = (RecyclerView) activity.findViewById(R.id.recyclerview);
+        RecyclerView list = activity.findViewById(R.id.recyclerview);
         assertEquals(75, list.getAdapter().getItemCount());
         View row0 = list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("Cow", ((TextView) row0.findViewById(android.R.id.text1)).getText().toString());

@@ -27,7 +27,7 @@ public class PopupWindowAboutTest {
         assertEquals((int) (dm.widthPixels * .75), window.width);
         assertEquals((int) (dm.heightPixels * .75), window.height);
 
-        TextView license = (TextView) activity.findViewById(R.id.iconLicense);
+        TextView license = activity.findViewById(R.id.iconLicense);
         Spanned text = (Spanned) license.getText();
         assertEquals(5, text.getSpans(0, text.length(), URLSpan.class).length);
         assertTrue(license.getMovementMethod() instanceof LinkMovementMethod);
