@@ -204,9 +204,9 @@ public class JokeActivityBookmark extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 // Get the title of joke
-                String cutter = categoryArray.get(jokesCounter);
+                String title = categoryArray.get(jokesCounter);
                 // Remove bookmarked joke from database
-                dbBookmarks.deleteLink(new JokeEvent(cutter, jokes.get(jokesCounter)));
+                dbBookmarks.deleteLink(new JokeEvent(title, jokes.get(jokesCounter)));
                 Toast.makeText(JokeActivityBookmark.this, "Removed",
                         Toast.LENGTH_SHORT).show();
             }
