@@ -45,8 +45,7 @@ public class SharedPreferedCategories {
     }
         // Delete Single key/value Pair
     public void removeValue(Context context) {
-        // Mode 0 is the value of Context.MODE_PRIVATE, matching the other methods.
-        SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, 0);
+        SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.remove(PREFS_KEY);
         editor.commit();
