@@ -14,7 +14,6 @@ import android.widget.Toast;
 import com.google.android.gms.ads.AdView;
 
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Pages through the jokes of the category passed in the intent, one at a time. The "category" extra
@@ -71,8 +70,7 @@ public class JokeActivity extends AppCompatActivity {
     private void retrieveDataBase() {
         DatabaseAccess databaseAccess = DatabaseAccess.getInstance(this);
         databaseAccess.open();
-        List<String> listJokes = databaseAccess.getQuotes(jokesCategory);
-        jokes = new ArrayList<>(listJokes);
+        jokes = new ArrayList<>(databaseAccess.getQuotes(jokesCategory));
         databaseAccess.close();
     }
 

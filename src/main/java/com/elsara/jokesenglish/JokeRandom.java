@@ -12,7 +12,6 @@ import android.widget.Toast;
 import com.google.android.gms.ads.AdView;
 
 import java.util.ArrayList;
-import java.util.List;
 import java.util.Random;
 
 /**
@@ -99,8 +98,7 @@ public class JokeRandom extends AppCompatActivity implements View.OnClickListene
         DatabaseAccess databaseAccess = DatabaseAccess.getInstance(this);
         // Opened for this single query and closed once the results are copied into a new list.
         databaseAccess.open();
-        List<String> listJokes = databaseAccess.getQuotes(jokesCat);
-        jokes = new ArrayList<>(listJokes);
+        jokes = new ArrayList<>(databaseAccess.getQuotes(jokesCat));
         databaseAccess.close();
     }
 

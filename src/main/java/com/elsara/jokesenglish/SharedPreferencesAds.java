@@ -23,9 +23,8 @@ public class SharedPreferencesAds {
      * missing value look the same.
      */
     public Integer getValue(Context context) {
-        int value = context.getSharedPreferences(PREFS_NAME,
+        return context.getSharedPreferences(PREFS_NAME,
                 Context.MODE_PRIVATE).getInt(PREFS_KEY, 0);
-        return value;
     }
     // Clear All SharedPreferences
     public void clearSharedPreference(Context context) {

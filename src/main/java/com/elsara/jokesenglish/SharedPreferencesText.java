@@ -29,15 +29,12 @@ public class SharedPreferencesText {
 
     public float getValue (Context c) {
         SharedPreferences settings;
-        float size;
 
         settings = c.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
 
         // Gives 0 when nothing has been saved, or after removeValue or clearSharedPreference, so 0
         // means no stored size.
-        size = settings.getFloat(PREFS_KEY, 0);
-
-        return size;
+        return settings.getFloat(PREFS_KEY, 0);
     }
 
 

@@ -11,7 +11,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.util.ArrayList;
-import java.util.List;
 
 public class SimpleStringRecyclerViewAdapter
         extends RecyclerView.Adapter<SimpleStringRecyclerViewAdapter.ViewHolder> {
@@ -121,9 +120,7 @@ public class SimpleStringRecyclerViewAdapter
     private void retrieveDataBase(String category) {
         DatabaseAccess databaseAccess = DatabaseAccess.getInstance(context);
         databaseAccess.open();
-        List<String> quotes = databaseAccess.getQuotes(category);
-
-         jokeCategoryArray = new ArrayList<>(quotes);
+        jokeCategoryArray = new ArrayList<>(databaseAccess.getQuotes(category));
 
         databaseAccess.close();
     }
