@@ -17,14 +17,14 @@ import java.util.ArrayList;
 
 /**
  * Pages through the jokes of the category passed in the intent, one at a time. The "category" extra
- * names the category for DatabaseAccess.getQuotes and "categoryRus" is its title.
+ * names the category for DatabaseAccess.getQuotes and "categoryTitle" is its title.
  */
 public class JokeActivity extends AppCompatActivity {
 
     DatabaseHandler dbBookmarks;
 
     String jokesCategory;
-    String jokesCategoryRus;
+    String jokesCategoryTitle;
     TextView toolbarText;
     TextView jokeText;
     TextView countJokes;
@@ -55,7 +55,7 @@ public class JokeActivity extends AppCompatActivity {
         // Get value of textSize from SharedPreferences
         textSize = catText.getValue(this);
         jokesCategory = getIntent().getStringExtra("category");
-        jokesCategoryRus = getIntent().getStringExtra("categoryRus");
+        jokesCategoryTitle = getIntent().getStringExtra("categoryTitle");
         retrieveDataBase();
 
         // Load Banner ad
@@ -92,7 +92,7 @@ public class JokeActivity extends AppCompatActivity {
         bookjoke = findViewById(R.id.bookmarkjoke_joke);
         seekBar = findViewById(R.id.seekBar_joke);
         seekBar.setMax(jokes.size() - 1);
-        toolbarText.setText(jokesCategoryRus);
+        toolbarText.setText(jokesCategoryTitle);
     }
 
     // The same cleanup as the other joke screens; shared and bookmarked text is what is shown.
@@ -179,7 +179,7 @@ public class JokeActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 // Add bookmarked joke to database under the category title
-                dbBookmarks.addLink(new JokeEvent(jokesCategoryRus, cleanJoke()));
+                dbBookmarks.addLink(new JokeEvent(jokesCategoryTitle, cleanJoke()));
                 Toast.makeText(JokeActivity.this, "Added to bookmarks",
                         Toast.LENGTH_SHORT).show();
             }

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 
 /**
  * Pages through bookmarked jokes passed in the intent, one at a time. The back/forward buttons and
- * the seek bar stay in sync. The "categoryRus" and "jokes" extras are parallel lists: entry i of
+ * the seek bar stay in sync. The "categoryTitle" and "jokes" extras are parallel lists: entry i of
  * one is the title of entry i of the other. Both must be equally long and non-empty.
  */
 public class JokeActivityBookmark extends AppCompatActivity {
@@ -60,7 +60,7 @@ public class JokeActivityBookmark extends AppCompatActivity {
         // Get value of textSize from SharedPreferences
         textSize = catText.getValue(this);
         // Get categories, jokes and current position from the intent
-        categoryArray = getIntent().getStringArrayListExtra("categoryRus");
+        categoryArray = getIntent().getStringArrayListExtra("categoryTitle");
         jokes = getIntent().getStringArrayListExtra("jokes");
         // Starting position; it is 0 when the extra is absent.
         jokesCounter = getIntent().getIntExtra("index",0);

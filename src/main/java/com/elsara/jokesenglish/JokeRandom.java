@@ -30,7 +30,7 @@ public class JokeRandom extends AppCompatActivity implements View.OnClickListene
     ImageButton bookjoke;
     ImageButton backward;
     String shareJoke;
-    String jokesCategoryRus;
+    String jokesCategoryTitle;
     ArrayList<String> categoryArray;
     TextView toolbarText;
     DatabaseHandler dbBookmarks;
@@ -84,7 +84,7 @@ public class JokeRandom extends AppCompatActivity implements View.OnClickListene
         // Same cleanup as the bookmark screen. The cleaned text kept in shareJoke is exactly what
         // gets shared and bookmarked.
         shareJoke = jokes.get(randomIndex).replace("\\n","").replace("&quot;", " ").replace("\\r", " ").replace(".", "\n");
-        toolbarText.setText(jokesCategoryRus);
+        toolbarText.setText(jokesCategoryTitle);
         jokeText.setText(shareJoke);
     }
 
@@ -94,7 +94,7 @@ public class JokeRandom extends AppCompatActivity implements View.OnClickListene
         // works while the two JokesCategory lists stay aligned position by position.
         int randomIndex = new Random().nextInt(jokesCategory.getCategoryNames().size());
         String jokesCat = jokesCategory.getCategoryNames().get(randomIndex);
-        jokesCategoryRus = jokesCategory.getCategoryNamesRus().get(randomIndex);
+        jokesCategoryTitle = jokesCategory.getCategoryTitles().get(randomIndex);
         DatabaseAccess databaseAccess = DatabaseAccess.getInstance(this);
         // Opened for this single query and closed once the results are copied into a new list.
         databaseAccess.open();
@@ -151,7 +151,7 @@ public class JokeRandom extends AppCompatActivity implements View.OnClickListene
         else if (v.getId() == R.id.bookmarkjoke) {
 
             // Add bookmarked joke to database
-            dbBookmarks.addLink(new JokeEvent(jokesCategoryRus, shareJoke));
+            dbBookmarks.addLink(new JokeEvent(jokesCategoryTitle, shareJoke));
             Toast.makeText(JokeRandom.this, "Added to bookmarks",
                     Toast.LENGTH_SHORT).show();
         }

@@ -14,7 +14,7 @@ public class JokesCategory {
      * because JokeRandom draws one random index and reads both lists with it. Add or remove a
      * category in both lists at the same position, or titles and loaded jokes drift apart.
      */
-    ArrayList<String> jokesCatRus = new ArrayList<>(Arrays.asList("Cow",
+    ArrayList<String> jokesCatTitles = new ArrayList<>(Arrays.asList("Cow",
             "Cowboy",
             "Criminal",
             "Dance",
@@ -254,8 +254,8 @@ public class JokesCategory {
      * Returns the live list, not a copy. A caller's changes are seen by every later reader of the
      * same JokesCategory instance.
      */
-    public ArrayList<String> getCategoryNamesRus(){
-        return jokesCatRus;
+    public ArrayList<String> getCategoryTitles(){
+        return jokesCatTitles;
     }
 
     /**

@@ -78,7 +78,7 @@ class LinksAdapter extends RecyclerView.Adapter<LinksViewHolder> {
             jokes.add(item.getLink());
         }
         Intent intent = new Intent(context, JokeActivityBookmark.class);
-        intent.putStringArrayListExtra("categoryRus", titles);
+        intent.putStringArrayListExtra("categoryTitle", titles);
         intent.putStringArrayListExtra("jokes", jokes);
         intent.putExtra("index", position);
         context.startActivity(intent);

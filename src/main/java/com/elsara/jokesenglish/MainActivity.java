@@ -35,7 +35,7 @@ public class MainActivity extends AppCompatActivity {
         RecyclerView recyclerView = findViewById(R.id.recyclerview);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(new SimpleStringRecyclerViewAdapter(this,
-                jokesCategory.getCategoryNamesRus(), jokesCategory.getCategoryNames()));
+                jokesCategory.getCategoryTitles(), jokesCategory.getCategoryNames()));
     }
 
     @Override

@@ -97,7 +97,7 @@ public class SimpleStringRecyclerViewAdapter
                 // Both extras use the position captured at bind time, so the label and the key
                 // always share one index.
                 showContent.putExtra("category", mCatValues.get(position));
-                showContent.putExtra("categoryRus", mValues.get(position));
+                showContent.putExtra("categoryTitle", mValues.get(position));
 
                 // The ads controller shows an interstitial and then opens the jokes screen.
                 adsController.loadInterestial(showContent);

@@ -35,7 +35,7 @@ public class BookmarksActivityTest {
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(JokeActivityBookmark.class.getName(), started.getComponent().getClassName());
-        assertEquals(Arrays.asList("Cow", "Dog"), started.getStringArrayListExtra("categoryRus"));
+        assertEquals(Arrays.asList("Cow", "Dog"), started.getStringArrayListExtra("categoryTitle"));
         assertEquals(Arrays.asList("joke one", "joke two"), started.getStringArrayListExtra("jokes"));
         assertEquals(1, started.getIntExtra("index", -1));
 

@@ -21,7 +21,7 @@ public class JokeActivityBookmarkTest {
 
     private JokeActivityBookmark start(String... jokes) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), JokeActivityBookmark.class)
-                .putStringArrayListExtra("categoryRus", new ArrayList<>(Arrays.asList("T1", "T2", "T3")))
+                .putStringArrayListExtra("categoryTitle", new ArrayList<>(Arrays.asList("T1", "T2", "T3")))
                 .putStringArrayListExtra("jokes", new ArrayList<>(Arrays.asList(jokes)))
                 .putExtra("index", 1);
         return Robolectric.buildActivity(JokeActivityBookmark.class, intent).setup().get();

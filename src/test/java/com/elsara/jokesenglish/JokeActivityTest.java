@@ -20,7 +20,7 @@ public class JokeActivityTest {
     @Test
     public void pagesThroughTheCategoryAndBookmarks() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), JokeActivity.class)
-                .putExtra("category", "cow_jokes").putExtra("categoryRus", "Cow");
+                .putExtra("category", "cow_jokes").putExtra("categoryTitle", "Cow");
         JokeActivity activity = Robolectric.buildActivity(JokeActivity.class, intent).setup().get();
         String shown = "Why did the cow cross the road? To get to the udder side\n";
         assertEquals("Cow", text(activity, R.id.toolbar_title_joke));

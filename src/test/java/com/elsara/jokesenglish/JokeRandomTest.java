@@ -28,7 +28,7 @@ public class JokeRandomTest {
         for (int i = 0; i < 20; i++) {
             JokesCategory categories = new JokesCategory();
             String title = text(activity, R.id.toolbar_title_random);
-            String name = categories.getCategoryNames().get(categories.getCategoryNamesRus().indexOf(title));
+            String name = categories.getCategoryNames().get(categories.getCategoryTitles().indexOf(title));
             DatabaseAccess databaseAccess = DatabaseAccess.getInstance(activity);
             databaseAccess.open();
             Set<String> cleaned = new HashSet<>();

@@ -32,7 +32,7 @@ public class MainActivityTest {
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(JokeActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("cowboy_jokes", started.getStringExtra("category"));
-        assertEquals("Cowboy", started.getStringExtra("categoryRus"));
+        assertEquals("Cowboy", started.getStringExtra("categoryTitle"));
     }
 
     @Test
