@@ -41,7 +41,7 @@ public class JokeActivity extends AppCompatActivity {
     int jokesCounter;
     SeekBar seekBar;
     // Create object of SharedPreferencesText
-    SharedPreferencesText catText = new SharedPreferencesText();
+    SharedPreferencesText textSizePrefs = new SharedPreferencesText();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -53,7 +53,7 @@ public class JokeActivity extends AppCompatActivity {
         // Remove title from ActionBar in Toolbar
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         // Get value of textSize from SharedPreferences
-        textSize = catText.getValue(this);
+        textSize = textSizePrefs.getValue(this);
         jokesCategory = getIntent().getStringExtra("category");
         jokesCategoryTitle = getIntent().getStringExtra("categoryTitle");
         retrieveDataBase();
@@ -139,7 +139,7 @@ public class JokeActivity extends AppCompatActivity {
                 // Increase joke text size
                 jokeText.setTextSize(++textSize);
                 // Save value of textSize to SharedPreferences
-                catText.save(JokeActivity.this, textSize);
+                textSizePrefs.save(JokeActivity.this, textSize);
             }
         });
         zoomOut.setOnClickListener(new View.OnClickListener() {
@@ -152,7 +152,7 @@ public class JokeActivity extends AppCompatActivity {
                 }
                 jokeText.setTextSize(textSize);
                 // Save value of textSize to SharedPreferences
-                catText.save(JokeActivity.this, textSize);
+                textSizePrefs.save(JokeActivity.this, textSize);
             }
         });
 

@@ -45,7 +45,7 @@ public class JokeActivityBookmark extends AppCompatActivity {
     int jokesCounter;
     SeekBar seekBar;
     // Create object of SharedPreferencesText
-    SharedPreferencesText catText = new SharedPreferencesText();
+    SharedPreferencesText textSizePrefs = new SharedPreferencesText();
     int categoryIndex = 0;
 
     @Override
@@ -58,7 +58,7 @@ public class JokeActivityBookmark extends AppCompatActivity {
         // Remove title from ActionBar in Toolbar
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         // Get value of textSize from SharedPreferences
-        textSize = catText.getValue(this);
+        textSize = textSizePrefs.getValue(this);
         // Get categories, jokes and current position from the intent
         categoryArray = getIntent().getStringArrayListExtra("categoryTitle");
         jokes = getIntent().getStringArrayListExtra("jokes");
@@ -159,7 +159,7 @@ public class JokeActivityBookmark extends AppCompatActivity {
                 // Increase joke text size
                 jokeText.setTextSize(++textSize);
                 // Save value of textSize to SharedPreferences
-                catText.save(JokeActivityBookmark.this, textSize);
+                textSizePrefs.save(JokeActivityBookmark.this, textSize);
             }
         });
         zoomOut.setOnClickListener(new View.OnClickListener() {
@@ -173,7 +173,7 @@ public class JokeActivityBookmark extends AppCompatActivity {
                 }
                 jokeText.setTextSize(textSize);
                 // Save value of textSize to SharedPreferences
-                catText.save(JokeActivityBookmark.this, textSize);
+                textSizePrefs.save(JokeActivityBookmark.this, textSize);
             }
         });
 

@@ -35,7 +35,7 @@ public class JokeRandom extends AppCompatActivity implements View.OnClickListene
     TextView toolbarText;
     DatabaseHandler dbBookmarks;
     // Create object of SharedPreferencesText
-    SharedPreferencesText catText = new SharedPreferencesText();
+    SharedPreferencesText textSizePrefs = new SharedPreferencesText();
     JokesCategory jokesCategory = new JokesCategory();
 
     @Override
@@ -46,7 +46,7 @@ public class JokeRandom extends AppCompatActivity implements View.OnClickListene
         setSupportActionBar(toolBar);
         // remove title from actionBar int Toolbar
         getSupportActionBar().setDisplayShowTitleEnabled(false);
-        textSize = catText.getValue(this);
+        textSize = textSizePrefs.getValue(this);
         // Must run before setTexts, which draws from the jokes list this fills.
         retrieveDataBase();
 
@@ -125,7 +125,7 @@ public class JokeRandom extends AppCompatActivity implements View.OnClickListene
             // Increase joke text size
             jokeText.setTextSize(++textSize);
             // Save value of textSize to SharedPreferences
-            catText.save(this, textSize);
+            textSizePrefs.save(this, textSize);
         }
         else if (v.getId() == R.id.zoom_out) {
             // Reduce joke text size
@@ -136,7 +136,7 @@ public class JokeRandom extends AppCompatActivity implements View.OnClickListene
              }
             jokeText.setTextSize(textSize);
             // Save value of textSize to SharedPreferences
-            catText.save(this, textSize);
+            textSizePrefs.save(this, textSize);
         } else if (v.getId() == R.id.sharejoke) {
             // Share joke text
             Intent sendIntent = new Intent();

@@ -18,7 +18,7 @@ public class MainActivity extends AppCompatActivity {
     static final float DEFAULT_TEXT_SIZE = 20;
 
     JokesCategory jokesCategory = new JokesCategory();
-    SharedPreferencesText catText = new SharedPreferencesText();
+    SharedPreferencesText textSizePrefs = new SharedPreferencesText();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -28,8 +28,8 @@ public class MainActivity extends AppCompatActivity {
         Toolbar toolBar = findViewById(R.id.toolbar);
         setSupportActionBar(toolBar);
         // 0 means no stored size, and the joke screens apply the stored size as it is
-        if (catText.getValue(this) == 0) {
-            catText.save(this, DEFAULT_TEXT_SIZE);
+        if (textSizePrefs.getValue(this) == 0) {
+            textSizePrefs.save(this, DEFAULT_TEXT_SIZE);
         }
 
         RecyclerView recyclerView = findViewById(R.id.recyclerview);
