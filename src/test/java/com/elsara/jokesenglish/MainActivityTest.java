@@ -25,7 +25,7 @@ public class MainActivityTest {
         assertEquals(75, list.getAdapter().getItemCount());
         View row0 = list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("Cow", ((TextView) row0.findViewById(android.R.id.text1)).getText().toString());
-        ImageView icon = (ImageView) row0.findViewById(R.id.avatar);
+        ImageView icon = row0.findViewById(R.id.avatar);
         assertEquals(R.drawable.cow, shadowOf(icon.getDrawable()).getCreatedFromResId());
 
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
